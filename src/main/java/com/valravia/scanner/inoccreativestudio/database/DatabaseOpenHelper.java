@@ -1,0 +1,17 @@
+package com.valravia.scanner.inoccreativestudio.database;
+
+import android.content.Context;
+
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
+
+/**
+ * SQLiteAssetHelper copies this database file from the app's assets on first open.
+ */
+public class DatabaseOpenHelper extends SQLiteAssetHelper {
+    private static final String DATABASE_NAME = "my_dog_data_copy.db";
+    private static final int DATABASE_VERSION = 1;
+
+    public DatabaseOpenHelper(Context context) {
+        super(context, DATABASE_NAME, null, DATABASE_VERSION);
+    }
+}
