@@ -1,10 +1,7 @@
 package com.valravia.scanner.inoccreativestudio;
 
-import android.content.Context;
 import android.content.Intent;
-import android.content.res.AssetManager;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -31,7 +28,6 @@ import com.willy.ratingbar.ScaleRatingBar;
 
 import java.io.BufferedReader;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -240,7 +236,7 @@ public class BreedDetailActivity extends BaseClass implements MoPubInterstitial.
 
         // The name must match a label line exactly, or the lookup yields null. If the image is
         // missing, getBitmapFromAsset falls back to the default image.
-        Bitmap bitmap =  getBitmapFromAsset(this,listDataChild.get(selectedDogName));
+        Bitmap bitmap =  Globals.getBitmapFromAsset(this,listDataChild.get(selectedDogName));
         BitmapDrawable dr = new BitmapDrawable(getResources(), bitmap);
         toolbar_layout.setBackground(dr);
 
@@ -289,26 +285,6 @@ public class BreedDetailActivity extends BaseClass implements MoPubInterstitial.
     }
 
 
-    //For Fetching Img From Asset, falls back to "nodata.jpg" if the image is missing
-    private static Bitmap getBitmapFromAsset(Context context, String strName) {
-        AssetManager assetManager = context.getAssets();
-        InputStream istr = null;
-        Bitmap bitmap = null;
-        try {
-            istr = assetManager.open(strName);
-            bitmap = BitmapFactory.decodeStream(istr);
-        } catch (IOException e) {
-            try {
-                istr = assetManager.open("nodata.jpg");
-                bitmap = BitmapFactory.decodeStream(istr);
-
-            } catch (IOException e1) {
-                bitmap = null;
-            }
-        }
-
-        return bitmap;
-    }
 
 
 
