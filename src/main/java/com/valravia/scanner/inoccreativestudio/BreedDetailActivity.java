@@ -26,9 +26,6 @@ import com.mopub.mobileads.MoPubRewardedVideos;
 import com.mopub.mobileads.MoPubView;
 import com.willy.ratingbar.ScaleRatingBar;
 
-import java.io.BufferedReader;
-import java.io.IOException;
-import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -105,30 +102,7 @@ public class BreedDetailActivity extends BaseClass implements MoPubInterstitial.
         listDataChild = new HashMap<>();
         listDataHeader = new ArrayList<>();
 
-        BufferedReader reader = null;
-        try {
-            // Each line of the file is a breed name. It maps to the lowercased name with every
-            // space turned into an underscore plus ".jpg", e.g. "Golden Retriever" ->
-            // "golden_retriever.jpg".
-            reader = new BufferedReader(new InputStreamReader(getAssets().open("output_labels.txt")));
-
-            // do reading, usually loop until end of file reading
-            String mLine;
-            while ((mLine = reader.readLine()) != null) {
-                listDataHeader.add(mLine);
-                listDataChild.put(mLine, mLine.toLowerCase().replace(" ","_")+".jpg");
-            }
-        } catch (IOException e) {
-            // ignored
-        } finally {
-            if (reader != null) {
-                try {
-                    reader.close();
-                } catch (IOException e) {
-                    // ignored
-                }
-            }
-        }
+        Globals.readLabels(this, listDataHeader, listDataChild);
         /* open database for getting the selected dog details*/
         DatabaseAccess databaseAccess = DatabaseAccess.getInstance(this);
         databaseAccess.open();

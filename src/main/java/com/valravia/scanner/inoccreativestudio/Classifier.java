@@ -1,5 +1,7 @@
 package com.valravia.scanner.inoccreativestudio;
 
+import java.io.Serializable;
+
 /**
  * The breed classifier of a scan. The scanner itself (camera and model) is not part of this code;
  * what it hands on is a list of recognitions.
@@ -7,9 +9,10 @@ package com.valravia.scanner.inoccreativestudio;
 public interface Classifier {
 
     /**
-     * One result of a scan: a label and how sure the model is of it, from 0 to 1.
+     * One result of a scan: a label and how sure the model is of it, from 0 to 1. It is
+     * Serializable so that a list of them can be handed to the result screen in an intent.
      */
-    class Recognition {
+    class Recognition implements Serializable {
         private final String title;
         private final float confidence;
 
