@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
  * so a banner stays empty.
  */
 public class MoPubView extends FrameLayout {
-    private String adUnitId;
 
     public MoPubView(Context context) {
         super(context);
@@ -20,7 +19,7 @@ public class MoPubView extends FrameLayout {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
+        // no ad server: the unit is never asked for an ad
     }
 
     public void loadAd() {
