@@ -25,4 +25,8 @@ public class MoPubView extends FrameLayout {
     public void loadAd() {
         // no ad server: nothing is loaded
     }
+
+    public void destroy() {
+        // no ad server: nothing was loaded, so nothing is released
+    }
 }

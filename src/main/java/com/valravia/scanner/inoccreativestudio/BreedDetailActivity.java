@@ -269,6 +269,17 @@ public class BreedDetailActivity extends BaseClass implements MoPubInterstitial.
     }
 
     @Override
+    protected void onDestroy() {
+        // Releases the ads, and the static listener that would keep this finished screen.
+        MoPubRewardedVideos.setRewardedVideoListener(null);
+        mInterstitialAdd1.destroy();
+        bannerFirstContainer.destroy();
+        bannerSecondContainer.destroy();
+        adview.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onInterstitialLoaded(MoPubInterstitial interstitial) {
 
     }
