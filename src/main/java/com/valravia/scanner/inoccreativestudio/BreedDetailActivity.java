@@ -108,7 +108,7 @@ public class BreedDetailActivity extends BaseClass implements MoPubInterstitial.
         databaseAccess.open();
 
         // This log reads the first row, so the database must hold at least one row.
-        Log.d("listSize=","size="+ selectedDogName +"    "+ databaseAccess.getQuotes().get(0).getBreed_name());
+        Log.d("listSize=","size="+ selectedDogName +"    "+ databaseAccess.getAllDogDetails().get(0).getBreed_name());
 
 
         // The database lookup uses the trimmed name, while the image lookup in initViews uses the

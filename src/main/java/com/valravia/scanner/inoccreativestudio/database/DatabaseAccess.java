@@ -58,7 +58,7 @@ public class DatabaseAccess {
      *
      * @return a List of breed details
      */
-    public List<DogBreadModel> getQuotes() {
+    public List<DogBreadModel> getAllDogDetails() {
         List<DogBreadModel> list = new ArrayList<>();
         // Columns are read by index 0..9, so the table's column order must stay breed_name,
         // summary, description, history, size, personality, then the four ratings.

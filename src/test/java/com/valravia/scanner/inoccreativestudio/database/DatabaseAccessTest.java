@@ -18,7 +18,7 @@ public class DatabaseAccessTest {
     public void readsEveryRowAndOneRowByItsExactName() {
         DatabaseAccess access = DatabaseAccess.getInstance(RuntimeEnvironment.getApplication());
         access.open();
-        assertEquals(4, access.getQuotes().size());
+        assertEquals(4, access.getAllDogDetails().size());
         List<DogBreadModel> husky = access.getDogDetail("Siberian Husky");
         assertEquals(1, husky.size());
         assertEquals("Siberian Husky", husky.get(0).getBreed_name());
