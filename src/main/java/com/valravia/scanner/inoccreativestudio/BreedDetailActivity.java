@@ -86,7 +86,7 @@ public class BreedDetailActivity extends BaseClass implements MoPubInterstitial.
         }
         toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(selectedDogName);
-        toolbar_layout = (CollapsingToolbarLayout) findViewById(R.id.toolbar_layout);
+        toolbar_layout = findViewById(R.id.toolbar_layout);
         setSupportActionBar(toolbar);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -126,30 +126,30 @@ public class BreedDetailActivity extends BaseClass implements MoPubInterstitial.
 
     public void initViews(){
 
-        capturedImage = (ImageView) findViewById(R.id.capturedImage);
-        summaryText = (TextView) findViewById(R.id.summaryText);
-        descriptionText = (TextView) findViewById(R.id.descriptionText);
-        historyText = (TextView) findViewById(R.id.historyText);
-        sizeText = (TextView) findViewById(R.id.sizeText);
-        personalityText = (TextView) findViewById(R.id.personalityText);
+        capturedImage = findViewById(R.id.capturedImage);
+        summaryText = findViewById(R.id.summaryText);
+        descriptionText = findViewById(R.id.descriptionText);
+        historyText = findViewById(R.id.historyText);
+        sizeText = findViewById(R.id.sizeText);
+        personalityText = findViewById(R.id.personalityText);
 
 
-        adaptabilityRatingBar = (ScaleRatingBar) findViewById(R.id.adaptabilityRatingBar);
-        friendlinessRatingBar = (ScaleRatingBar) findViewById(R.id.friendlinessRatingBar);
-        healthGroomingRatingBar = (ScaleRatingBar) findViewById(R.id.healthGroomingRatingBar);
-        trainabilityRatingBar = (ScaleRatingBar) findViewById(R.id.trainabilityRatingBar);
+        adaptabilityRatingBar = findViewById(R.id.adaptabilityRatingBar);
+        friendlinessRatingBar = findViewById(R.id.friendlinessRatingBar);
+        healthGroomingRatingBar = findViewById(R.id.healthGroomingRatingBar);
+        trainabilityRatingBar = findViewById(R.id.trainabilityRatingBar);
 
 
-        moreOnWikiLayout = (RelativeLayout) findViewById(R.id.moreOnWikiLayout);
-        summaryLayout = (RelativeLayout) findViewById(R.id.summaryLayout);
-        descriptionLayout = (RelativeLayout) findViewById(R.id.descriptionLayout);
-        historyLayout = (RelativeLayout) findViewById(R.id.historyLayout);
-        sizeLayout = (RelativeLayout) findViewById(R.id.sizeLayout);
-        personalityLayout = (RelativeLayout) findViewById(R.id.personalityLayout);
-        adaptabilityLayout = (RelativeLayout) findViewById(R.id.adaptabilityLayout);
-        friendlinessLayout = (RelativeLayout) findViewById(R.id.friendlinessLayout);
-        healthGroomingLayout = (RelativeLayout) findViewById(R.id.healthGroomingLayout);
-        trainabilityLayout = (RelativeLayout) findViewById(R.id.trainabilityLayout);
+        moreOnWikiLayout = findViewById(R.id.moreOnWikiLayout);
+        summaryLayout = findViewById(R.id.summaryLayout);
+        descriptionLayout = findViewById(R.id.descriptionLayout);
+        historyLayout = findViewById(R.id.historyLayout);
+        sizeLayout = findViewById(R.id.sizeLayout);
+        personalityLayout = findViewById(R.id.personalityLayout);
+        adaptabilityLayout = findViewById(R.id.adaptabilityLayout);
+        friendlinessLayout = findViewById(R.id.friendlinessLayout);
+        healthGroomingLayout = findViewById(R.id.healthGroomingLayout);
+        trainabilityLayout = findViewById(R.id.trainabilityLayout);
 
         capturedImage.setVisibility(View.GONE);
 

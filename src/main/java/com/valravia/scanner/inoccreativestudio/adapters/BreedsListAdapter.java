@@ -118,10 +118,10 @@ public class BreedsListAdapter extends RecyclerView.Adapter<BreedsListAdapter.Br
         public BreedsListAdapterViewHolder(View itemView) {
             super(itemView);
 
-            dogImage = (CircleImageView) itemView.findViewById(R.id.dogImage);
-            dogName = (TextView) itemView.findViewById(R.id.dogName);
-            completeDogLayout = (RelativeLayout) itemView.findViewById(R.id.completeDogLasyout);
-            moreInfoTxt = (TextView) itemView.findViewById(R.id.moreInfoTxt);
+            dogImage = itemView.findViewById(R.id.dogImage);
+            dogName = itemView.findViewById(R.id.dogName);
+            completeDogLayout = itemView.findViewById(R.id.completeDogLasyout);
+            moreInfoTxt = itemView.findViewById(R.id.moreInfoTxt);
         }
 
     }

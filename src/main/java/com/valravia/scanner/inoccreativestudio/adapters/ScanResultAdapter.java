@@ -127,11 +127,11 @@ public class ScanResultAdapter extends RecyclerView.Adapter<ScanResultAdapter.Sc
         public ScanResultAdapterViewHolder(View itemView) {
             super(itemView);
 
-            percentageTxt = (TextView) itemView.findViewById(R.id.percentageTxt);
-            dogImage = (ImageView) itemView.findViewById(R.id.dogImage);
-            dogName = (TextView) itemView.findViewById(R.id.dogName);
-            moreInfoTxt = (TextView) itemView.findViewById(R.id.moreInfoTxt);
-            completeDogLayout = (RelativeLayout) itemView.findViewById(R.id.completeDogLasyout);
+            percentageTxt = itemView.findViewById(R.id.percentageTxt);
+            dogImage = itemView.findViewById(R.id.dogImage);
+            dogName = itemView.findViewById(R.id.dogName);
+            moreInfoTxt = itemView.findViewById(R.id.moreInfoTxt);
+            completeDogLayout = itemView.findViewById(R.id.completeDogLasyout);
         }
     }
 }
