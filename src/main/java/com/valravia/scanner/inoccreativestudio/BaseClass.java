@@ -20,8 +20,6 @@ public class BaseClass extends AppCompatActivity{
      */
     public MoPubView showBanner() {
 
-        MoPubView  ad =  AdMananger.getAddManagerObj(BaseClass.this, getApplicationContext()).showBannerAdd();
-
-        return ad;
+        return AdMananger.getAddManagerObj(BaseClass.this, getApplicationContext()).showBannerAdd();
     }
 }

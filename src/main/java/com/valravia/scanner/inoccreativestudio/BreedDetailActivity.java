@@ -258,11 +258,6 @@ public class BreedDetailActivity extends BaseClass implements MoPubInterstitial.
         }
     }
 
-
-
-
-
-
     @Override
     protected void onResume() {
         super.onResume();

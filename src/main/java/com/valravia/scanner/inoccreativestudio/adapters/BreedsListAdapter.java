@@ -51,8 +51,7 @@ public class BreedsListAdapter extends RecyclerView.Adapter<BreedsListAdapter.Br
         // RecyclerView, which adds the view itself.
         boolean shouldAttachToParentImmediately = false;
         View view = layoutInflater.inflate(R.layout.item_single_breed, parent, shouldAttachToParentImmediately);
-        BreedsListAdapter.BreedsListAdapterViewHolder viewHolder = new BreedsListAdapter.BreedsListAdapterViewHolder(view);
-        return viewHolder;
+        return new BreedsListAdapter.BreedsListAdapterViewHolder(view);
     }
 
     @Override

@@ -54,8 +54,7 @@ public class ScanResultAdapter extends RecyclerView.Adapter<ScanResultAdapter.Sc
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         boolean shouldAttachToParentImmediately = false;
         View view = layoutInflater.inflate(R.layout.item_dog_result, parent, shouldAttachToParentImmediately);
-        ScanResultAdapter.ScanResultAdapterViewHolder viewHolder = new ScanResultAdapter.ScanResultAdapterViewHolder(view);
-        return viewHolder;
+        return new ScanResultAdapter.ScanResultAdapterViewHolder(view);
     }
 
     @Override
